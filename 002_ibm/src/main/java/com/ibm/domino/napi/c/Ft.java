@@ -7,6 +7,9 @@ import com.ibm.domino.napi.c.ref.DHANDLERef;
  * Class to map C Ft* C API functions
  */
 public class Ft {
+	static {
+		System.loadLibrary("nativestub");
+	}
 	
 	/**
 	 * Option bits for the flags argument of FTSearch; combine them with bitwise OR.

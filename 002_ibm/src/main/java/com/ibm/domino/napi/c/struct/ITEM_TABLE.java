@@ -116,10 +116,12 @@ public class ITEM_TABLE extends NotesStruct {
 		  itemRawLength = C.getUSHORT(pointer, currentIndex);
 		  currentIndex += C.sizeOfUSHORT;
 		  
-		  // An entry with an empty name is skipped, but its name and value bytes are not, so the
-		  // offset of every later item is off.
-		  if( itemNameLength <= 0 )
+		  // An entry with an empty name is skipped together with its value bytes, so every later
+		  // item is still read at its own offset.
+		  if( itemNameLength <= 0 ) {
+			  currentOffset += itemRawLength;
 			  continue;
+		  }
 		  
 		  String itemName = NotesUtil.fromLMBCSLen(pointer, currentOffset, itemNameLength);
 		  currentOffset += itemNameLength;

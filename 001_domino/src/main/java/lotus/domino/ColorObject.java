@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A colour.
+ */
+public interface ColorObject extends Base {
+}

@@ -1,0 +1,8 @@
+package lotus.domino;
+
+/**
+ * A document of a database.
+ */
+public interface Document extends Base {
+	RichTextItem createRichTextItem(String name) throws NotesException;
+}

@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * An item of a document.
+ */
+public interface Item extends Base {
+}

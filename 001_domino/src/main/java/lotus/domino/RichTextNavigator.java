@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * Moves through the elements of a rich text item.
+ */
+public interface RichTextNavigator extends Base {
+}

@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A paragraph style for rich text.
+ */
+public interface RichTextParagraphStyle extends Base {
+}

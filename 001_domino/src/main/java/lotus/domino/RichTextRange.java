@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A range of elements of a rich text item.
+ */
+public interface RichTextRange extends Base {
+}

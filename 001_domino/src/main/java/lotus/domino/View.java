@@ -1,0 +1,7 @@
+package lotus.domino;
+
+/**
+ * A view of a database.
+ */
+public interface View extends Base {
+}

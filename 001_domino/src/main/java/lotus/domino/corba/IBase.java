@@ -1,0 +1,7 @@
+package lotus.domino.corba;
+
+/**
+ * Every remote object of the server.
+ */
+public interface IBase {
+}

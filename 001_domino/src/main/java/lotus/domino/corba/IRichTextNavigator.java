@@ -1,0 +1,4 @@
+package lotus.domino.corba;
+
+public interface IRichTextNavigator extends IBase {
+}

@@ -1,0 +1,4 @@
+package lotus.domino.corba;
+
+public interface IView extends IBase {
+}

@@ -1,0 +1,4 @@
+package lotus.domino.corba;
+
+public final class RichTextStyleData {
+}
