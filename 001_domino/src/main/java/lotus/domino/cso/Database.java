@@ -5,24 +5,14 @@ import lotus.domino.corba.IDatabase;
 import lotus.domino.corba.IView;
 
 public class Database extends Base implements lotus.domino.Database {
-	private transient IDatabase rDb;
-
 	Database(Session parent, IDatabase rDb) {
 		super(rDb, parent);
-		this.rDb = rDb;
-	}
-
-	void markInvalid() throws NotesException {
-		synchronized (this) {
-			rDb = null;
-			super.markInvalid();
-		}
 	}
 
 	public Document createDocument() throws NotesException {
 		synchronized (this) {
 			checkValid();
-			return new Document(this, rDb.createDocument());
+			return new Document(this, ((IDatabase) getRBase()).createDocument());
 		}
 	}
 
@@ -32,7 +22,7 @@ public class Database extends Base implements lotus.domino.Database {
 	public View getView(String name) throws NotesException {
 		synchronized (this) {
 			checkValid();
-			IView rView = rDb.getView(STR(name));
+			IView rView = ((IDatabase) getRBase()).getView(STR(name));
 			return rView == null ? null : new View(this, rView);
 		}
 	}

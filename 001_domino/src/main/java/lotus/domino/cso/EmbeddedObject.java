@@ -5,7 +5,6 @@ import lotus.domino.corba.EmbeddedData;
 import lotus.domino.corba.IEmbeddedObject;
 
 public class EmbeddedObject extends Base implements lotus.domino.EmbeddedObject {
-	private transient IEmbeddedObject rEmb;
 	private String name;
 
 	EmbeddedObject(RichTextItem parent, EmbeddedData data) {
@@ -14,15 +13,7 @@ public class EmbeddedObject extends Base implements lotus.domino.EmbeddedObject 
 
 	EmbeddedObject(RichTextItem parent, String name, IEmbeddedObject rEmb) {
 		super(rEmb, parent);
-		this.rEmb = rEmb;
 		this.name = name;
-	}
-
-	void markInvalid() throws NotesException {
-		synchronized (this) {
-			rEmb = null;
-			super.markInvalid();
-		}
 	}
 
 	public String getName() throws NotesException {
@@ -33,7 +24,7 @@ public class EmbeddedObject extends Base implements lotus.domino.EmbeddedObject 
 	public int getFileSize() throws NotesException {
 		synchronized (this) {
 			checkValid();
-			return rEmb.getFileSize();
+			return ((IEmbeddedObject) getRBase()).getFileSize();
 		}
 	}
 }

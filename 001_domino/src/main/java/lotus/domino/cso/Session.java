@@ -8,7 +8,6 @@ import lotus.domino.corba.ISession;
  * Session with a server through its remote session object.
  */
 public class Session extends Base implements lotus.domino.Session {
-	private transient ISession rSession;
 	private final int protocolMajor;
 	private final int protocolMinor;
 
@@ -18,9 +17,12 @@ public class Session extends Base implements lotus.domino.Session {
 	 */
 	public Session(ISession rSession, int protocolMajor, int protocolMinor) {
 		super(rSession, null);
-		this.rSession = rSession;
 		this.protocolMajor = protocolMajor;
 		this.protocolMinor = protocolMinor;
+	}
+
+	private ISession rSession() {
+		return (ISession) getRBase();
 	}
 
 	Session getSession() {
@@ -35,31 +37,24 @@ public class Session extends Base implements lotus.domino.Session {
 		return new NotesException(4475, JavaString.getString("not_supported"));
 	}
 
-	void markInvalid() throws NotesException {
-		synchronized (this) {
-			rSession = null;
-			super.markInvalid();
-		}
-	}
-
 	public String getEnvironmentString(String name, boolean system) throws NotesException {
 		synchronized (this) {
 			checkValid();
-			return rSession.getEnvironmentString(STR(name), system);
+			return rSession().getEnvironmentString(STR(name), system);
 		}
 	}
 
 	public lotus.domino.AdministrationProcess createAdministrationProcess(String server) throws NotesException {
 		synchronized (this) {
 			checkValid();
-			return new AdministrationProcess(this, rSession.createAdministrationProcess(STR(server)), server);
+			return new AdministrationProcess(this, rSession().createAdministrationProcess(STR(server)), server);
 		}
 	}
 
 	public Database getDatabase(String server, String path) throws NotesException {
 		synchronized (this) {
 			checkValid();
-			return new Database(this, rSession.getDatabase(STR(server), STR(path)));
+			return new Database(this, rSession().getDatabase(STR(server), STR(path)));
 		}
 	}
 
@@ -86,7 +81,7 @@ public class Session extends Base implements lotus.domino.Session {
 	public lotus.domino.ColorObject createColorObject() throws NotesException {
 		synchronized (this) {
 			checkValid();
-			return new ColorObject(this, rSession.createColorObject());
+			return new ColorObject(this, rSession().createColorObject());
 		}
 	}
 }
