@@ -4,6 +4,7 @@ import lotus.domino.Session;
 import lotus.notes.addins.JavaServerAddin;
 import lotus.notes.internal.MessageQueue;
 
+import org.apache.cxf.BusFactory;
 import org.apache.tika.server.TikaServerCli;
 
 /**
@@ -77,6 +78,9 @@ public class TikaServerAddin extends JavaServerAddin {
 
 				sleep(timeOut);
 			}
+
+			// stop the tika server started above on this thread's bus, so its port is free again
+			BusFactory.getThreadDefaultBus().shutdown(true);
 
 			set_state("Exiting " + szAddinDisplayName);
 		} catch (Exception e) {

@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -48,6 +49,8 @@ public class TikaServerAddinTest {
 			assertTrue(shown.contains("Message queue MQ$TIKASERVERADDIN closed"));
 			assertTrue(shown.contains("TikaServerAddin: Terminating Tika Server Addin"));
 			assertTrue(shown.contains("Status line removed: TikaServerAddin"));
+			// the server stops with the add-in, so its port is free for a restart
+			new ServerSocket(port, 1, InetAddress.getLoopbackAddress()).close();
 		} finally {
 			System.setOut(out);
 			Files.delete(Paths.get("notes.ini"));

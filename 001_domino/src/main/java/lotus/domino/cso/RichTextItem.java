@@ -372,12 +372,11 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem
     // sessions fail before the file is opened.
     if (!getSession().isProtocolVersionAtLeast(1,5))
       throw getSession().notSupported();
-    try
+    try (FileInputStream myFile = new FileInputStream(objectSource))
     {
       // myLen is passed to every putFile call and then to embedObject2, so the server-side state
       // built up by the chunk uploads is tied to the final embed through this holder.
       IntHolder myLen = new IntHolder(0);
-      FileInputStream myFile = new FileInputStream(objectSource);
       byte[] nextBuf = new byte[8192];
       int numRead = 0;
       boolean dataSent = false;
@@ -414,8 +413,7 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem
           dataSent = true;
         }
       }
-      // The stream is closed only on the normal path, so an IOException from read or putFile
-      // leaves the file handle for the garbage collector to release.
+      // The stream is closed before the embed; when a read or putFile fails, the try closes it.
       myFile.close();
       eData = rItem.embedObject2(objectType, STR(classString),
                                  STR(objectSource), STR(objectName), myLen);
