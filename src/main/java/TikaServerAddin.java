@@ -36,8 +36,8 @@ public class TikaServerAddin extends JavaServerAddin {
 	 * alive until the server asks it to stop.
 	 */
 	public void runNotes() {
-		String szAddinName = new String("TikaServerAddin");
-		String szAddinDisplayName = new String("Tika Server Addin");
+		String szAddinName = "TikaServerAddin";
+		String szAddinDisplayName = "Tika Server Addin";
 		
 		try {
 			// Initialize the add-in
@@ -49,7 +49,6 @@ public class TikaServerAddin extends JavaServerAddin {
 
 			// use the port number specified in notes.ini.
 			// if not specified use the default tika server port number
-			Object obj = null;
 			String serverport = "9998"; // default port number	
 			try {
 		        Session session = NotesFactory.createSession();
@@ -109,7 +108,7 @@ public class TikaServerAddin extends JavaServerAddin {
 		// name fails with ERR_DUPLICATE_MQ instead of succeeding.
 		int err = m_msgque.create(mqname, 10, 0);
 		if (err == 0) {
-			err = m_msgque.open(mqname.toString(), 0);
+			err = m_msgque.open(mqname, 0);
 			if (err != 0) {
 				log_error(strName + ": Error opening mqueue", err);
 				return err;

@@ -55,13 +55,13 @@ AdministrationProcess(Session parent, IAdministrationProcess rAP,
 	adminpdataV1_10 = new AdministrationProcessDataV1_10();
 	// Strings start empty rather than null so getters never return null before a set, and the
 	// setters' compareTo always has a non-null receiver.
-	adminpdataV1_10.certificateauthorityorg = new String("");
+	adminpdataV1_10.certificateauthorityorg = "";
 	// Expiration counts as unset until getCertificateExpiration or setCertificateExpiration fills
 	// it.
 	adminpdataV1_10.isvalidcertificateexpiration = false;
 	adminpdataV1_10.certificateexpiration = new lotus.domino.corba.DateTime();
-	adminpdataV1_10.certifierfile = new String("");
-	adminpdataV1_10.certifierpassword = new String("");
+	adminpdataV1_10.certifierfile = "";
+	adminpdataV1_10.certifierpassword = "";
 	adminpdataV1_10.usecertificateauthority = false;
 
 }
