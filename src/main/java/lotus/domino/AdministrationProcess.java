@@ -67,8 +67,8 @@ public interface AdministrationProcess extends Base {
 	String renameWebUser(String fullHierarchicalUserName, String newLastName, String newFirstName, String newMiddleInitial, String additionalFileToReCertify, String newUserPasswd, String newFullName) throws NotesException;
 	String setServerDirectoryAssistanceSettings(String fullServerName, String directoryAssistanceSettings) throws NotesException;
 	String setUserPasswordSettings(String fullHierarchicalUserName, Integer history, Integer minimum, Integer maximum, Boolean disallowusernameasapassword) throws NotesException;
-	String signDatabaseWithServerID(String nameOfDatabase, String fullHierarchichalServerName) throws NotesException;
-	String signDatabaseWithServerID(String nameOfDatabase, String fullHierarchichalServerName, boolean forceWriteFlag) throws NotesException;
+	String signDatabaseWithServerID(String nameOfDatabase, String fullHierarchicalServerName) throws NotesException;
+	String signDatabaseWithServerID(String nameOfDatabase, String fullHierarchicalServerName, boolean forceWriteFlag) throws NotesException;
 	String upgradeUserToHierarchical(String fullHierarchicalUserName) throws NotesException;
 	String upgradeUserToHierarchical(String fullHierarchicalUserName, String fullCertifierName, String fullUpgradeFileName, String fullServerName, String systemName) throws NotesException;
 	String setEnableOutlookSupport(String hiername, boolean enableSupport) throws NotesException;

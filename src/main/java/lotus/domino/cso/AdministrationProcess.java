@@ -761,18 +761,18 @@ public String setUserPasswordSettings(String fullHierarchicalUserName,
 }
 
 public String signDatabaseWithServerID(String nameOfDatabase,
-		String fullHierarchichalServerName) throws NotesException {
+		String fullHierarchicalServerName) throws NotesException {
 	return signDatabaseWithServerID(nameOfDatabase,
-			fullHierarchichalServerName, false);
+			fullHierarchicalServerName, false);
 }
 
 public String signDatabaseWithServerID(String nameOfDatabase,
-		String fullHierarchichalServerName, boolean forceWriteFlag)
+		String fullHierarchicalServerName, boolean forceWriteFlag)
 		throws NotesException {
 	synchronized (this) {
 		validate();
 		return rAP.signDatabaseWithServerID(STR(nameOfDatabase),
-				STR(fullHierarchichalServerName), forceWriteFlag);
+				STR(fullHierarchicalServerName), forceWriteFlag);
 	}
 }
 

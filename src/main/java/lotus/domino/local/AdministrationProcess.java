@@ -30,33 +30,33 @@ public class AdministrationProcess extends NotesBase implements lotus.domino.Adm
 	private native String NapproveResourceDeletion(String request);
 	private native String NapproveHostedOrgStorageDeletion(String request);
 	private native String NchangeHTTPPassword(String name, String oldPassword, String newPassword);
-	private native String NconfigureMailAgent(String server, String name, boolean configureOnAllServ, boolean enableOnThisServ);
+	private native String NconfigureMailAgent(String fullHierarchicalUserName, String serverWhereMailFileResides, boolean mailtemplate, boolean mailjournal);
 	private native String NfindUserInDomain(String name);
-	private native String NsignDatabaseWithServerID(String server, String filepath, boolean allowPartialSignatures);
-	private native String NcreateReplica(String source, String dest, String server, String filepath, boolean inheritSecurity, boolean deleteOnSourceServ);
-	private native String NmoveReplica(String source, String dest, String server, String filepath, boolean inheritSecurity, boolean deleteOnSourceServ);
-	private native String NdeleteGroup(String notesName, boolean deleteIfTheseAreOnlyGroups, boolean overrideUpdate);
-	private native String NdeleteReplicas(String server, String filepath);
-	private native String NdeleteServer(String server, boolean deleteWithService);
-	private native String NdeleteUser(String name, boolean pwdSet, int deletionType, String wildCardFilename, boolean overrideUpdate, int policyFlags);
-	private native String NmoveRoamingUser(String name, String userFile, String mailServer);
+	private native String NsignDatabaseWithServerID(String nameOfDatabase, String fullHierarchicalServerName, boolean forceWriteFlag);
+	private native String NcreateReplica(String fullNameOfSourceServer, String replicaToMove, String destinationServer, String destinationFileName, boolean hiddenFlag, boolean inheritFlag);
+	private native String NmoveReplica(String fullNameOfSourceServer, String replicaToMove, String destinationServer, String destinationFileName, boolean hiddenFlag, boolean inheritFlag);
+	private native String NdeleteGroup(String fullHierarchicalGroupName, boolean sysdelete, boolean deletecerts);
+	private native String NdeleteReplicas(String replicasToDelete, String serverName);
+	private native String NdeleteServer(String fullHierarchicalServerName, boolean sysdelete);
+	private native String NdeleteUser(String fullHierarchicalUserName, boolean sysdelete, int deletemail, String newServer, boolean deletecerts, int delFileOption);
+	private native String NmoveRoamingUser(String fullHierarchicalUserName, String destinationServer, String updateDirectory);
 	private native String NremoveServerFromCluster(String server);
 	private native String NrenameGroup(String group, String newGroup);
-	private native String NrenameWebUser(String name, String newFullName, String newLastName, String newFirstName, String newMiddleInitial, String newShortName, String newInternetAddress);
+	private native String NrenameWebUser(String fullHierarchicalUserName, String newLastName, String newFirstName, String newMiddleInitial, String additionalFileToReCertify, String newUserPasswd, String newFullName);
 
 	private native String NsetServerDirectoryAssistanceSettings(String serverName, String daSettings);
 	private native String NaddGroupMembers(String notesGroupname, Vector users);
-	private native String NmoveMailUser(String name, String destinationFilePath, String destinationServer, boolean updateISPData, Vector mailDirectory, boolean overrideUpdate);
-	private native String NsetUserPasswordSettings(String name, Integer passwordChangeInterval,Integer changeExpiration,Integer gracePeriod,Boolean notify);
-	private native String NaddInternetCertificateToUser(String name, String inetAddress, String srcFilepath, DateTime expirationDate);
-	private native String NmoveUserInHierarchyComplete(String name, String password,String destCert,String userInfo,String db,String templateChange,String borrowChange,String reason,boolean createReplacement);
-	private native String NmoveUserInHierarchyRequest(String name, String targetServer,boolean overrideUpdate);
+	private native String NmoveMailUser(String fullHierarchicalUserName, String destinationServer, String updateDirectory, boolean deleteUserMailFileList, Vector options, boolean updateCertList);
+	private native String NsetUserPasswordSettings(String fullHierarchicalUserName, Integer history,Integer minimum,Integer maximum,Boolean disallowusernameasapassword);
+	private native String NaddInternetCertificateToUser(String fullNameOfUser, String internetCertifier, String mailSystem, DateTime dateTimeValidityStart);
+	private native String NmoveUserInHierarchyComplete(String fullHierarchicalUserName, String fullTargetHierarchicalUserName,String additionalFileToReCertify,String locationToUpdate,String newUserMailServer,String newUserMailFilePath,String newUserMailDomainName,String newUserUserPasswd,boolean mailFlag);
+	private native String NmoveUserInHierarchyRequest(String fullHierarchicalUserName, String fullTargetHierarchicalUserName,boolean mailFlag);
 	private native String NrecertifyServer(String name);
 	private native String NrecertifyUser(String name);
-	private native String NrenameNotesUser(String nameToChange, String midInitial, String suffix, String locationAfterName, String orgUnits,String retentionPeriod,String dominoDir,String iNotesSupport,boolean renameInDB);
-	private native String NupgradeUserToHierarchical(String name, String orgUnit, String certificationPassword,String additionalCertificate, String certifyRequest);
+	private native String NrenameNotesUser(String fullHierarchicalUserName, String newLastName, String newFirstName, String newMiddleInitial, String additionalFileToReCertify,String locationToUpdate,String newUserPasswd,String newFullName,boolean mailFlag);
+	private native String NupgradeUserToHierarchical(String fullHierarchicalUserName, String fullCertifierName, String fullUpgradeFileName,String fullServerName, String systemName);
 	private native String NsetEnableOutlookSupport(String name, boolean enable);
-	private native String NdelegateMailFile(String name, Vector publicReaders, Vector publicWriters,Vector readers, Vector authors,Vector editors, Vector deletors,Vector removeFromACL, String mailFileName,String mailServer);
+	private native String NdelegateMailFile(String mailfileserver, Vector delegates, Vector folderviews,Vector calendarviews, Vector readfolders,Vector readjournals, Vector writefolders,Vector writejournals, String ownername,String hiername);
 
 	/**
 	 * No-argument constructor that sets no handle or session; only the (Session, long) constructor
@@ -277,24 +277,23 @@ public class AdministrationProcess extends NotesBase implements lotus.domino.Adm
   }
 
   /**
-   * Short form that configures on all servers and enables on this server, with both flags fixed to
-   * true.
+   * Short form with mailtemplate and mailjournal both fixed to true.
    */
-  public String configureMailAgent(String server, String name)
+  public String configureMailAgent(String fullHierarchicalUserName, String serverWhereMailFileResides)
      throws NotesException
   {
     synchronized(this) {
       CheckObject();
-      return NconfigureMailAgent(server, name, true, true);
+      return NconfigureMailAgent(fullHierarchicalUserName, serverWhereMailFileResides, true, true);
     }
   }
 
-  public String configureMailAgent(String server, String name, boolean configureOnAllServ, boolean enableOnThisServ)
+  public String configureMailAgent(String fullHierarchicalUserName, String serverWhereMailFileResides, boolean mailtemplate, boolean mailjournal)
      throws NotesException
   {
 	  synchronized (this) {
 		  CheckObject();
-		  return NconfigureMailAgent(server,name,configureOnAllServ,enableOnThisServ);
+		  return NconfigureMailAgent(fullHierarchicalUserName,serverWhereMailFileResides,mailtemplate,mailjournal);
 	  }
   }
 
@@ -327,107 +326,107 @@ public class AdministrationProcess extends NotesBase implements lotus.domino.Adm
   }
 
   /**
-   * Partial signatures are off by default here.
+   * forceWriteFlag is off by default here.
    */
-  public String signDatabaseWithServerID(String server, String filepath) throws NotesException {
+  public String signDatabaseWithServerID(String nameOfDatabase, String fullHierarchicalServerName) throws NotesException {
     synchronized (this) {
       CheckObject();
-      return NsignDatabaseWithServerID(server, filepath, false);
+      return NsignDatabaseWithServerID(nameOfDatabase, fullHierarchicalServerName, false);
     }
   }
 
-  public String signDatabaseWithServerID(String server, String filepath, boolean allowPartialSignatures) throws NotesException {
+  public String signDatabaseWithServerID(String nameOfDatabase, String fullHierarchicalServerName, boolean forceWriteFlag) throws NotesException {
     synchronized (this) {
       CheckObject();
-      return NsignDatabaseWithServerID(server, filepath, allowPartialSignatures);
+      return NsignDatabaseWithServerID(nameOfDatabase, fullHierarchicalServerName, forceWriteFlag);
     }
   }
 
   /**
-   * Defaults: an empty file path, inherited security on, and no deletion on the source server. The
-   * empty string is passed as given, not null.
+   * Defaults: an empty destination file name, hidden flag set and inherit flag clear. The empty
+   * string is passed as given, not null.
    */
-  public String createReplica(String source, String dest, String server) throws NotesException {
+  public String createReplica(String fullNameOfSourceServer, String replicaToMove, String destinationServer) throws NotesException {
     synchronized (this) {
       CheckObject();
-      return NcreateReplica(source, dest, server, "", true, false);
+      return NcreateReplica(fullNameOfSourceServer, replicaToMove, destinationServer, "", true, false);
     }
   }
 
-  public String createReplica(String source, String dest, String server, String filepath, boolean inheritSecurity, boolean deleteOnSourceServ) throws NotesException {
+  public String createReplica(String fullNameOfSourceServer, String replicaToMove, String destinationServer, String destinationFileName, boolean hiddenFlag, boolean inheritFlag) throws NotesException {
     synchronized (this) {
       CheckObject();
-      return NcreateReplica(source, dest, server, filepath, inheritSecurity, deleteOnSourceServ);
+      return NcreateReplica(fullNameOfSourceServer, replicaToMove, destinationServer, destinationFileName, hiddenFlag, inheritFlag);
     }
   }
 
   /**
-   * Uses the same defaults as the three-argument createReplica: empty file path, inherit security,
-   * keep the source.
+   * Uses the same defaults as the three-argument createReplica: empty destination file name,
+   * hidden flag set, inherit flag clear.
    */
-  public String moveReplica(String source, String dest, String server)
+  public String moveReplica(String fullNameOfSourceServer, String replicaToMove, String destinationServer)
      throws NotesException
   {
     synchronized(this) {
       CheckObject();
-      return NmoveReplica(source, dest, server, "", true, false);
+      return NmoveReplica(fullNameOfSourceServer, replicaToMove, destinationServer, "", true, false);
     }
   }
 
-  public String moveReplica(String source, String dest, String server, String filepath, boolean inheritSecurity, boolean deleteOnSourceServ)
+  public String moveReplica(String fullNameOfSourceServer, String replicaToMove, String destinationServer, String destinationFileName, boolean hiddenFlag, boolean inheritFlag)
      throws NotesException
   {
 	  synchronized (this) {
 		  CheckObject();
-		  return NmoveReplica(source,dest,server,filepath,inheritSecurity,deleteOnSourceServ);
+		  return NmoveReplica(fullNameOfSourceServer,replicaToMove,destinationServer,destinationFileName,hiddenFlag,inheritFlag);
 	  }
   }
 
   /**
-   * overrideUpdate defaults to false.
+   * deletecerts defaults to false.
    */
-  public String deleteGroup(String groupName, boolean deleteIfTheseAreOnlyGroups)
+  public String deleteGroup(String fullHierarchicalGroupName, boolean sysdelete)
      throws NotesException
   {
     synchronized(this) {
       CheckObject();
-      return NdeleteGroup(groupName, deleteIfTheseAreOnlyGroups, false);
+      return NdeleteGroup(fullHierarchicalGroupName, sysdelete, false);
     }
   }
 
-  public String deleteGroup(String groupName, boolean deleteIfTheseAreOnlyGroups, boolean overrideUpdate)
+  public String deleteGroup(String fullHierarchicalGroupName, boolean sysdelete, boolean deletecerts)
      throws NotesException
   {
 	  synchronized (this) {
 		  CheckObject();
-		  return NdeleteGroup(groupName,deleteIfTheseAreOnlyGroups,overrideUpdate);
+		  return NdeleteGroup(fullHierarchicalGroupName,sysdelete,deletecerts);
 	  }
   }
 
-  public String deleteReplicas(String server, String filepath)
+  public String deleteReplicas(String replicasToDelete, String serverName)
      throws NotesException
   {
 	  synchronized (this) {
 		  CheckObject();
-		  return NdeleteReplicas(server,filepath);
+		  return NdeleteReplicas(replicasToDelete,serverName);
 	  }
   }
 
-  public String deleteServer(String server, boolean deleteWithService)
+  public String deleteServer(String fullHierarchicalServerName, boolean sysdelete)
      throws NotesException
   {
 	  synchronized (this) {
 		  CheckObject();
-		  return NdeleteServer(server,deleteWithService);
+		  return NdeleteServer(fullHierarchicalServerName,sysdelete);
 	  }
   }
 
-  public String moveRoamingUser(String name, String userFile, String mailServer)
+  public String moveRoamingUser(String fullHierarchicalUserName, String destinationServer, String updateDirectory)
      throws NotesException
   {
 	  synchronized (this) {
 		  CheckObject();
-		  return NmoveRoamingUser(name,userFile,mailServer);
+		  return NmoveRoamingUser(fullHierarchicalUserName,destinationServer,updateDirectory);
 	  }
   }
 
@@ -447,12 +446,12 @@ public class AdministrationProcess extends NotesBase implements lotus.domino.Adm
 	  }
   }
 
-  public String renameWebUser(String name, String newFullName, String newLastName, String newFirstName, String newMiddleInitial, String newShortName, String newInternetAddress)
+  public String renameWebUser(String fullHierarchicalUserName, String newLastName, String newFirstName, String newMiddleInitial, String additionalFileToReCertify, String newUserPasswd, String newFullName)
      throws NotesException
   {
 	  synchronized (this) {
 		  CheckObject();
-		  return NrenameWebUser(name,newFullName,newLastName,newFirstName,newMiddleInitial,newShortName,newInternetAddress);
+		  return NrenameWebUser(fullHierarchicalUserName,newLastName,newFirstName,newMiddleInitial,additionalFileToReCertify,newUserPasswd,newFullName);
 	  }
   }
 
@@ -473,47 +472,47 @@ public class AdministrationProcess extends NotesBase implements lotus.domino.Adm
   }
 
   /**
-   * Default policy flags value is 2, the same value the five-argument overload passes.
+   * delFileOption defaults to 2, the same value the five-argument overload passes.
    */
-  public String deleteUser(String userName,boolean pwdSet, int deletionType, String wildCardFilename) throws NotesException {
+  public String deleteUser(String fullHierarchicalUserName,boolean sysdelete, int deletemail, String newServer) throws NotesException {
 	  synchronized(this) {
 		  CheckObject();
-		  return NdeleteUser(userName,pwdSet,deletionType,wildCardFilename,false,2);
+		  return NdeleteUser(fullHierarchicalUserName,sysdelete,deletemail,newServer,false,2);
 	  }
   }
 
-  public String deleteUser(String userName,boolean pwdSet, int deletionType, String wildCardFilename,boolean overrideUpdate) throws NotesException {
+  public String deleteUser(String fullHierarchicalUserName,boolean sysdelete, int deletemail, String newServer,boolean deletecerts) throws NotesException {
 	  synchronized(this) {
 		  CheckObject();
-		  return NdeleteUser(userName,pwdSet,deletionType,wildCardFilename,overrideUpdate,2);
+		  return NdeleteUser(fullHierarchicalUserName,sysdelete,deletemail,newServer,deletecerts,2);
 	  }
   }
 
   /**
-   * The only overload that lets the caller pick policyFlags; the other two fix it at 2.
+   * The only overload that lets the caller pick delFileOption; the other two fix it at 2.
    */
-  public String deleteUser(String userName,boolean pwdSet, int deletionType, String wildCardFilename,boolean overrideUpdate,int policyFlags) throws NotesException {
+  public String deleteUser(String fullHierarchicalUserName,boolean sysdelete, int deletemail, String newServer,boolean deletecerts,int delFileOption) throws NotesException {
 	  synchronized(this) {
 		  CheckObject();
-		  return NdeleteUser(userName,pwdSet,deletionType,wildCardFilename,overrideUpdate,policyFlags);
+		  return NdeleteUser(fullHierarchicalUserName,sysdelete,deletemail,newServer,deletecerts,delFileOption);
 	  }
   }
 
   /**
-   * ISP data is not updated, mailDirectory is passed as null and overrideUpdate is false; the
-   * native side must accept a null Vector here.
+   * deleteUserMailFileList and updateCertList are false and options is passed as null; the native
+   * side must accept a null Vector here.
    */
-  public String moveMailUser(String name,String destinationFilePath,String destinationServer) throws NotesException {
+  public String moveMailUser(String fullHierarchicalUserName,String destinationServer,String updateDirectory) throws NotesException {
 	  synchronized(this) {
 		  CheckObject();
-		  return NmoveMailUser(name,destinationFilePath,destinationServer,false,null,false);
+		  return NmoveMailUser(fullHierarchicalUserName,destinationServer,updateDirectory,false,null,false);
 	  }
   }
 
-  public String moveMailUser(String name,String destinationFilePath,String destinationServer,boolean updateISPData,Vector mailDirectory,boolean overrideUpdate) throws NotesException {
+  public String moveMailUser(String fullHierarchicalUserName,String destinationServer,String updateDirectory,boolean deleteUserMailFileList,Vector options,boolean updateCertList) throws NotesException {
 	  synchronized(this) {
 		  CheckObject();
-		  return NmoveMailUser(name,destinationFilePath,destinationServer,updateISPData,mailDirectory,overrideUpdate);
+		  return NmoveMailUser(fullHierarchicalUserName,destinationServer,updateDirectory,deleteUserMailFileList,options,updateCertList);
 	  }
   }
 
@@ -524,72 +523,70 @@ public class AdministrationProcess extends NotesBase implements lotus.domino.Adm
 	  }
   }
 
-  public String setUserPasswordSettings(String userName,Integer passwordChangeInterval,Integer changeExpiration,Integer gracePeriod,Boolean notify)  throws NotesException {
+  public String setUserPasswordSettings(String fullHierarchicalUserName,Integer history,Integer minimum,Integer maximum,Boolean disallowusernameasapassword)  throws NotesException {
 	  synchronized(this) {
 		  CheckObject();
-		  return NsetUserPasswordSettings(userName,passwordChangeInterval,changeExpiration,gracePeriod,notify);
+		  return NsetUserPasswordSettings(fullHierarchicalUserName,history,minimum,maximum,disallowusernameasapassword);
 	  }
   }
 
   /**
    * The expiration date is passed to native code as null when the caller gives none.
    */
-  public String addInternetCertificateToUser(String userName,String clientCertificateFile, String clientCertificatePassword) throws NotesException {
+  public String addInternetCertificateToUser(String fullNameOfUser,String internetCertifier, String mailSystem) throws NotesException {
 	  synchronized(this) {
 		  CheckObject();
-		  return NaddInternetCertificateToUser(userName,clientCertificateFile,clientCertificatePassword,null);
+		  return NaddInternetCertificateToUser(fullNameOfUser,internetCertifier,mailSystem,null);
 	  }
   }
 
-  public String addInternetCertificateToUser(String userName,String clientCertificateFile, String clientCertificatePassword,lotus.domino.DateTime certExpDate) throws NotesException {
+  public String addInternetCertificateToUser(String fullNameOfUser,String internetCertifier, String mailSystem,lotus.domino.DateTime dateTimeValidityStart) throws NotesException {
 	  synchronized(this) {
 		  CheckObject();
-		  // A non-null certExpDate must be the local DateTime class or this cast throws; null
-		  // passes through unchanged.
-		  return NaddInternetCertificateToUser(userName,clientCertificateFile,clientCertificatePassword,
-				                                                 (DateTime)certExpDate);
-	  }
-  }
-
-  /**
-   * overrideUpdate defaults to false.
-   */
-  public String moveUserInHierarchyRequest(String userName, String targetServer) throws NotesException {
-	  synchronized(this) {
-		  CheckObject();
-		  return NmoveUserInHierarchyRequest(userName,targetServer,false);
-	  }
-  }
-
-  public String moveUserInHierarchyRequest(String userName, String targetServer,boolean overrideUpdate) throws NotesException {
-	  synchronized(this) {
-		  CheckObject();
-		  return NmoveUserInHierarchyRequest(userName,targetServer,overrideUpdate);
+		  // A non-null dateTimeValidityStart must be the local DateTime class or this cast throws;
+		  // null passes through unchanged.
+		  return NaddInternetCertificateToUser(fullNameOfUser,internetCertifier,mailSystem,
+				                                                 (DateTime)dateTimeValidityStart);
 	  }
   }
 
   /**
-   * Every optional argument is passed as null and createReplacement as false, so the native side
-   * sees only the user name.
+   * mailFlag defaults to false.
    */
-  public String moveUserInHierarchyComplete(String userName) throws NotesException {
+  public String moveUserInHierarchyRequest(String fullHierarchicalUserName, String fullTargetHierarchicalUserName) throws NotesException {
 	  synchronized(this) {
 		  CheckObject();
-		  return NmoveUserInHierarchyComplete(userName,null,null,null,null,null,null,null,false);
+		  return NmoveUserInHierarchyRequest(fullHierarchicalUserName,fullTargetHierarchicalUserName,false);
+	  }
+  }
+
+  public String moveUserInHierarchyRequest(String fullHierarchicalUserName, String fullTargetHierarchicalUserName,boolean mailFlag) throws NotesException {
+	  synchronized(this) {
+		  CheckObject();
+		  return NmoveUserInHierarchyRequest(fullHierarchicalUserName,fullTargetHierarchicalUserName,mailFlag);
 	  }
   }
 
   /**
-   * Parameter names here differ from the native declaration (password, destCert, userInfo, ...).
-   * The values are passed by position, so argument order is what binds them.
+   * Every optional argument is passed as null and mailFlag as false, so the native side sees only
+   * the user name.
    */
-  public String moveUserInHierarchyComplete(String userName,String oldPwd,String newCertPath,String announcementDBpath,
-                                               String relocationForm,String oldPath,String newPath,String submitterID,
-                                               boolean createReplacementDB) throws NotesException {
+  public String moveUserInHierarchyComplete(String fullHierarchicalUserName) throws NotesException {
 	  synchronized(this) {
 		  CheckObject();
-		  return NmoveUserInHierarchyComplete(userName,oldPwd,newCertPath,announcementDBpath,relocationForm,oldPath,
-                                                 newPath,submitterID,createReplacementDB);
+		  return NmoveUserInHierarchyComplete(fullHierarchicalUserName,null,null,null,null,null,null,null,false);
+	  }
+  }
+
+  public String moveUserInHierarchyComplete(String fullHierarchicalUserName,String fullTargetHierarchicalUserName,
+                                               String additionalFileToReCertify,String locationToUpdate,String newUserMailServer,
+                                               String newUserMailFilePath,String newUserMailDomainName,String newUserUserPasswd,
+                                               boolean mailFlag) throws NotesException {
+	  synchronized(this) {
+		  CheckObject();
+		  return NmoveUserInHierarchyComplete(fullHierarchicalUserName,fullTargetHierarchicalUserName,additionalFileToReCertify,
+                                                 locationToUpdate,newUserMailServer,newUserMailFilePath,newUserMailDomainName,
+                                                 newUserUserPasswd,mailFlag);
 	  }
   }
 
@@ -608,50 +605,41 @@ public class AdministrationProcess extends NotesBase implements lotus.domino.Adm
   }
 
   /**
-   * The five strings fill the native slots midInitial, suffix, locationAfterName, orgUnits and
-   * retentionPeriod in order; the last three strings are null and renameInDB is false.
+   * locationToUpdate, newUserPasswd and newFullName are passed as null and mailFlag as false.
    */
-  public String renameNotesUser(String userName,String oldName, String newName,String mailAddress,
-                                 String alternateName) throws NotesException {
+  public String renameNotesUser(String fullHierarchicalUserName,String newLastName, String newFirstName,String newMiddleInitial,
+                                 String additionalFileToReCertify) throws NotesException {
 	  synchronized(this) {
 		  CheckObject();
-		  return NrenameNotesUser(userName,oldName,newName,mailAddress,alternateName,null,null,null,false);
+		  return NrenameNotesUser(fullHierarchicalUserName,newLastName,newFirstName,newMiddleInitial,additionalFileToReCertify,null,null,null,false);
+	  }
+  }
+
+  public String renameNotesUser(String fullHierarchicalUserName,String newLastName,String newFirstName,String newMiddleInitial,
+                                  String additionalFileToReCertify,String locationToUpdate,String newUserPasswd,
+                                  String newFullName,boolean mailFlag) throws NotesException {
+	  synchronized(this) {
+		  CheckObject();
+		  return NrenameNotesUser(fullHierarchicalUserName,newLastName,newFirstName,newMiddleInitial,additionalFileToReCertify,locationToUpdate,newUserPasswd,
+				                    newFullName,mailFlag);
 	  }
   }
 
   /**
-   * Parameters are mapped by position onto the native signature, whose names do not line up with
-   * these. Keep the order unchanged if either list is edited.
+   * Only the user name is passed; the four remaining native arguments are null.
    */
-  public String renameNotesUser(String nameToChange,String oldMidInitial,String newMidInitial,String oldSuffixes,
-                                  String newSuffixes,String userOrgCertifierFile,String userOrgCertifierPwd,
-                                  String locationOfCurrentMID,boolean renameInDB) throws NotesException {
+  public String upgradeUserToHierarchical(String fullHierarchicalUserName) throws NotesException {
 	  synchronized(this) {
 		  CheckObject();
-		  return NrenameNotesUser(nameToChange,oldMidInitial,newMidInitial,oldSuffixes,newSuffixes,userOrgCertifierFile,userOrgCertifierPwd,
-				                    locationOfCurrentMID,renameInDB);
+		  return NupgradeUserToHierarchical(fullHierarchicalUserName,null,null,null,null);
 	  }
   }
 
-  /**
-   * Only the user ID is passed; the four remaining native arguments are null.
-   */
-  public String upgradeUserToHierarchical(String userID) throws NotesException {
+  public String upgradeUserToHierarchical(String fullHierarchicalUserName,String fullCertifierName,String fullUpgradeFileName,
+                                             String fullServerName,String systemName) throws NotesException {
 	  synchronized(this) {
 		  CheckObject();
-		  return NupgradeUserToHierarchical(userID,null,null,null,null);
-	  }
-  }
-
-  /**
-   * userOrgMailDomain and pwdNewUser fill the native additionalCertificate and certifyRequest
-   * slots by position.
-   */
-  public String upgradeUserToHierarchical(String userID,String userOrgUnit,String userOrgCertPwd,
-                                             String userOrgMailDomain,String pwdNewUser) throws NotesException {
-	  synchronized(this) {
-		  CheckObject();
-		  return NupgradeUserToHierarchical(userID,userOrgUnit,userOrgCertPwd,userOrgMailDomain,pwdNewUser);
+		  return NupgradeUserToHierarchical(fullHierarchicalUserName,fullCertifierName,fullUpgradeFileName,fullServerName,systemName);
 	  }
   }
 
@@ -663,13 +651,13 @@ public class AdministrationProcess extends NotesBase implements lotus.domino.Adm
   }
 
   /**
-   * The seven Vectors are passed through unchanged, in the order readers-to-removeFromACL that the
-   * native signature expects.
+   * The seven Vectors are passed through unchanged, in the order delegates-to-writejournals that
+   * the native signature expects.
    */
-  public String delegateMailFile(String name, Vector publicReaders, Vector publicWriters, Vector readers, Vector authors, Vector editors, Vector deletors, Vector removeFromACL, String mailFileName, String mailServer) throws NotesException {
+  public String delegateMailFile(String mailfileserver, Vector delegates, Vector folderviews, Vector calendarviews, Vector readfolders, Vector readjournals, Vector writefolders, Vector writejournals, String ownername, String hiername) throws NotesException {
 	  synchronized(this) {
 		  CheckObject();
-		  return NdelegateMailFile(name,publicReaders,publicWriters,readers,authors,editors,deletors,removeFromACL,mailFileName,mailServer);
+		  return NdelegateMailFile(mailfileserver,delegates,folderviews,calendarviews,readfolders,readjournals,writefolders,writejournals,ownername,hiername);
 	  }
   }
 }
