@@ -57,9 +57,9 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem
 *
 * @exception NotesException
 */
-  public void addNewLine(int i) throws NotesException
+  public void addNewLine(int count) throws NotesException
   {
-    addNewLine(i, true);
+    addNewLine(count, true);
   }
 
 /**
@@ -67,12 +67,12 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem
 *
 * @exception NotesException
 */
-  public void addNewLine(int i, boolean flag) throws NotesException
+  public void addNewLine(int count, boolean newParagraph) throws NotesException
   {
     validate();
-    TRACE_MSG("E:addNewLine(int, boolean) "+i+" , "+flag);
-    rItem.addNewLine(i, flag);
-    TRACE_MSG("X:addNewLine(int, boolean) "+i+" , "+flag);
+    TRACE_MSG("E:addNewLine(int, boolean) "+count+" , "+newParagraph);
+    rItem.addNewLine(count, newParagraph);
+    TRACE_MSG("X:addNewLine(int, boolean) "+count+" , "+newParagraph);
   }
 
 /**
@@ -90,12 +90,12 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem
 *
 * @exception NotesException
 */
-  public void addTab(int i) throws NotesException
+  public void addTab(int count) throws NotesException
   {
     validate();
-    TRACE_MSG("E:addTab(int) "+i);
-    rItem.addTab(i);
-    TRACE_MSG("X:addTab(int) "+i);
+    TRACE_MSG("E:addTab(int) "+count);
+    rItem.addTab(count);
+    TRACE_MSG("X:addTab(int) "+count);
   }
 
 /**
@@ -120,35 +120,35 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem
 *
 * @exception NotesException
 */
-  public void addPageBreak(lotus.domino.RichTextParagraphStyle rts)
+  public void addPageBreak(lotus.domino.RichTextParagraphStyle pstyle)
                                                 throws NotesException
   {
     validate();
-    TRACE_MSG("E:addPageBreak(RichTextParagraphStyle) "+rts);
-    if (rts != null)
+    TRACE_MSG("E:addPageBreak(RichTextParagraphStyle) "+pstyle);
+    if (pstyle != null)
     {
       // The caller's style is sent with the false flag, unlike the no-argument form; a null style
       // raises 4410 instead of falling back to the default.
-      rItem.addPageBreak(false, ((RichTextParagraphStyle)rts).getData());
-      TRACE_MSG("X:addPageBreak(RichTextParagraphStyle) "+rts);
+      rItem.addPageBreak(false, ((RichTextParagraphStyle)pstyle).getData());
+      TRACE_MSG("X:addPageBreak(RichTextParagraphStyle) "+pstyle);
     }
     else
       throw new NotesException(4410, JavaString.getString("missing_richtextparagraphstyle_object"));
   }
 
-  private void appendDocLink(Base lbo, String s, String t)
+  private void appendDocLink(Base target, String comment, String hotspotText)
           throws NotesException
   {
     validate();
-    TRACE_MSG("E:appendDocLink(obj, string) "+lbo+" , "+s+" , "+t);
+    TRACE_MSG("E:appendDocLink(obj, string) "+target+" , "+comment+" , "+hotspotText);
     // This check is what the Base-based overload relies on; each public overload also checks null
     // itself so it can throw before validate runs.
-    if (lbo == null)
+    if (target == null)
       throw new NotesException(4239, JavaString.getString("bad_appenddoclink_arg"));
-    // Null label and comment strings are passed through STR, so the one- and two-argument
+    // A null comment or hotspot text is passed through STR, so the one- and two-argument
     // overloads can omit them.
-    rItem.appendDocLink(lbo.getRBase(), STR(s), STR(t));
-    TRACE_MSG("X:appendDocLink(obj, string) "+lbo+" , "+s+" , "+t);
+    rItem.appendDocLink(target.getRBase(), STR(comment), STR(hotspotText));
+    TRACE_MSG("X:appendDocLink(obj, string) "+target+" , "+comment+" , "+hotspotText);
   }
 
 /**
@@ -168,12 +168,12 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem
 *
 * @exception NotesException
 */
-  public void appendDocLink(lotus.domino.Document doc, String s)
+  public void appendDocLink(lotus.domino.Document doc, String comment)
                                                     throws NotesException
   {
     if (doc == null)
       throw new NotesException(4239, JavaString.getString("bad_appenddoclink_arg"));
-    appendDocLink((Base) doc, s, null);
+    appendDocLink((Base) doc, comment, null);
   }
 
 /**
@@ -181,12 +181,12 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem
 *
 * @exception NotesException
 */
-  public void appendDocLink(lotus.domino.Document doc, String s, String t)
+  public void appendDocLink(lotus.domino.Document doc, String comment, String hotspotText)
           throws NotesException
   {
     if (doc == null)
       throw new NotesException(4239, JavaString.getString("bad_appenddoclink_arg"));
-    appendDocLink((Base) doc, s, t);
+    appendDocLink((Base) doc, comment, hotspotText);
   }
 
 /**
@@ -206,12 +206,12 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem
 *
 * @exception NotesException
 */
-  public void appendDocLink(lotus.domino.Database db, String s)
+  public void appendDocLink(lotus.domino.Database db, String comment)
           throws NotesException
   {
     if (db == null)
       throw new NotesException(4239, JavaString.getString("bad_appenddoclink_arg"));
-    appendDocLink((Base) db, s, null);
+    appendDocLink((Base) db, comment, null);
   }
 
 /**
@@ -219,12 +219,12 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem
 *
 * @exception NotesException
 */
-  public void appendDocLink(lotus.domino.Database db, String s, String t)
+  public void appendDocLink(lotus.domino.Database db, String comment, String hotspotText)
           throws NotesException
   {
     if (db == null)
       throw new NotesException(4239, JavaString.getString("bad_appenddoclink_arg"));
-    appendDocLink((Base) db, s, t);
+    appendDocLink((Base) db, comment, hotspotText);
   }
 
 /**
@@ -244,12 +244,12 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem
 *
 * @exception NotesException
 */
-  public void appendDocLink(lotus.domino.View view, String s)
+  public void appendDocLink(lotus.domino.View view, String comment)
           throws NotesException
   {
     if (view == null)
       throw new NotesException(4239, JavaString.getString("bad_appenddoclink_arg"));
-    appendDocLink((Base) view, s, null);
+    appendDocLink((Base) view, comment, null);
   }
 
 /**
@@ -257,12 +257,12 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem
 *
 * @exception NotesException
 */
-  public void appendDocLink(lotus.domino.View view, String s, String t)
+  public void appendDocLink(lotus.domino.View view, String comment, String hotspotText)
           throws NotesException
   {
     if (view == null)
       throw new NotesException(4239, JavaString.getString("bad_appenddoclink_arg"));
-    appendDocLink((Base) view, s, t);
+    appendDocLink((Base) view, comment, hotspotText);
   }
 
 /**
@@ -576,12 +576,12 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem
 	    }
   }
 
-  public void beginInsert(lotus.domino.Base base, boolean b) throws NotesException {
+  public void beginInsert(lotus.domino.Base base, boolean after) throws NotesException {
 	  synchronized(this)
 	    {
 	      validate();
 	      validateVersion(1, 10);
-	      rItem.beginInsert(((Base) base).getRBase(), b);
+	      rItem.beginInsert(((Base) base).getRBase(), after);
 	    }
   }
 
@@ -645,12 +645,12 @@ public class RichTextItem extends Item implements lotus.domino.RichTextItem
 	    }
   }
 
-  public void beginSection(String title, lotus.domino.RichTextStyle style, lotus.domino.ColorObject color, boolean b) throws NotesException {
+  public void beginSection(String title, lotus.domino.RichTextStyle style, lotus.domino.ColorObject color, boolean expand) throws NotesException {
 	  synchronized(this)
 	    {
 	      validate();
 	      validateVersion(1, 10);
-	      rItem.beginSection(title, ((RichTextStyle)style).getData(), ((ColorObject)color).getRColorObject(), b);
+	      rItem.beginSection(title, ((RichTextStyle)style).getData(), ((ColorObject)color).getRColorObject(), expand);
 	    }
   }
 

@@ -103,7 +103,7 @@ public class BUILDVERSION extends NotesStruct
 		return NGetHotfixNumber(getDataPtr());
 	}
 	
-	private static native long NGetHotfixNumber(long rep)
+	private static native long NGetHotfixNumber(long buildver_ptr)
 			throws NotesAPIException;
 	
 	public long getFlags()
