@@ -17,8 +17,7 @@ import java.util.Map;
  * The buffer starts with the ITEM_TABLE header, followed by one pair of
  * WORDs per item (name length, value length), followed by each item's
  * name and its value (a WORD data type and the value data).
- */
-/**
+ *
  * Class to map C struct to Java class
  */
 public class ITEM_TABLE extends NotesStruct {
